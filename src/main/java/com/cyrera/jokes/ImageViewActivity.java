@@ -251,15 +251,15 @@ public class ImageViewActivity extends h {
             Bitmap resultBMP = null;
             try {
                 // The file name is the image number plus ".jpg", e.g. 12 gives 12.jpg.
-                URL url = new URL("https://" +
-                        "images.example" +
+                String imageServer = preferences.getString("ImageServer", "https://images.example");
+                URL url = new URL(imageServer +
                         "/assets/" +
                         "jokes" +
                         "/" + imageNumber + ".jpg");
 
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                Log.d("XXZZ", "https://images.example/assets/jokes/" + imageNumber + ".jpg");
+                Log.d("XXZZ", imageServer + "/assets/jokes/" + imageNumber + ".jpg");
 
                 InputStream inputBKP = new BufferedInputStream(url.openStream(), 8192);
                 //------Create a new directory-----

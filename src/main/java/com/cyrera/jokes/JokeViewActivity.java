@@ -19,7 +19,7 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import jokes.app.helpers.JokeDatabase;
+import jokes.app.support.DatabaseAccess;
 
 /**
  * Shows one joke, looked up by row id from the launching intent. It adds a banner ad and an
@@ -30,7 +30,7 @@ public class JokeViewActivity extends h implements View.OnClickListener {
     public AdView bannerAdView;
     public InterstitialAd interstitialAd;
 
-    public JokeDatabase dbHelper;
+    public DatabaseAccess dbHelper;
 
     /**
      * Only the interstitial listener changes this flag. It is true from a successful load until
@@ -41,12 +41,12 @@ public class JokeViewActivity extends h implements View.OnClickListener {
     @Override
     public void onBackPressed() {
 
-        // The ad check never blocks leaving the screen, because BackPressHandler.handle() runs
+        // The ad check never blocks leaving the screen, because super.onBackPressed() runs
         // whether or not an ad was shown.
         if (isAdLoaded) {
             interstitialAd.show();
         }
-        BackPressHandler.handle();
+        super.onBackPressed();
 
     }
 
@@ -122,7 +122,7 @@ public class JokeViewActivity extends h implements View.OnClickListener {
         Intent intent = getIntent();
         // If the intent has no "key" extra, row id 1 is shown.
         int jokeIndex = intent.getIntExtra("key", 1);
-        dbHelper = JokeDatabase.getInstance(getApplicationContext());
+        dbHelper = DatabaseAccess.getInstance(getApplicationContext());
         dbHelper.open();
         String jokeResult = null;
         String jokeNameResult = null;
