@@ -1,0 +1,5 @@
+// Stand-in for Audience Network's ad type (an ad service).
+package com.facebook.ads;
+
+public interface Ad {
+}
