@@ -14,7 +14,7 @@ import java.util.Scanner;
  * jokes.sql: table jokes(name, joke, type) and table img(des).
  */
 public class DatabaseAccess {
-    public static final String DATABASE_NAME = "jokes.db";
+    private static final String DATABASE_NAME = "jokes.db";
 
     private static DatabaseAccess instance;
 
