@@ -126,6 +126,7 @@ public class ImageViewActivity extends h {
         while (databaseHelper.cursor.moveToNext()){
             joPNameList.add(databaseHelper.cursor.getString(0));
         }
+        databaseHelper.cursor.close();
 
         jokeDescriptions = joPNameList;
 
@@ -283,6 +284,9 @@ public class ImageViewActivity extends h {
                 urlConnection.connect();
                 InputStream input = urlConnection.getInputStream();
                 resultBMP = BitmapFactory.decodeStream(input);
+                input.close();
+                out.close();
+                inputBKP.close();
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
                 Log.d("XXZZ", "e.getMessage()");
@@ -356,9 +360,10 @@ public class ImageViewActivity extends h {
 
                     if (!preferences.getBoolean("Shuffle", true)) { //if shuffle is off
                         if (!preferences.getBoolean("Shuffle", true)) {
-                            // In-order browsing wraps from maxCount to 1, e.g. with 75 the step
-                            // after 75 is 1. Starting from 0, the first tap gives 1.
-                            if (imageNumber == maxCount) {
+                            // In-order browsing wraps from maxCount, or a typed code above it, to
+                            // 1, e.g. with 75 the step after 75 is 1. Starting from 0, the first
+                            // tap gives 1.
+                            if (imageNumber >= maxCount) {
                                 imageNumber = 1; //jump to first joke
                             } else {
                                 imageNumber++; //jump to next joke
@@ -388,13 +393,15 @@ public class ImageViewActivity extends h {
 
     /**
      * Counts as connected only if the mobile or Wi-Fi network reports CONNECTED. Other network
-     * types are ignored.
+     * types are ignored, and a device without one of the two has no info for it.
      */
     public boolean isNetworkConnected() {
         ConnectivityManager connectivityManager = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
-        return (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() ==
-                NetworkInfo.State.CONNECTED || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() ==
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        return (mobileInfo != null && mobileInfo.getState() ==
+                NetworkInfo.State.CONNECTED || wifiInfo != null && wifiInfo.getState() ==
                 NetworkInfo.State.CONNECTED);
     }
 

@@ -108,6 +108,7 @@ public class JokeSelectActivity extends h {
             // Names are numbered from 1, e.g. the third row shows "3. " before its name.
             jokeNames.add(jokeNumber + ". " + jokeDatabase.cursor.getString(0));
         }
+        jokeDatabase.cursor.close();
         this.jokeNames = jokeNames;
 
         // row ids of the same jokes, in the same order
@@ -117,6 +118,7 @@ public class JokeSelectActivity extends h {
             // The rowid is stored as text and parsed back to int on click.
             jokeIds.add(jokeDatabase.cursor.getString(0));
         }
+        jokeDatabase.cursor.close();
         this.jokeIds = jokeIds;
 
         listAdapter = new ArrayAdapter<String>(this, R.layout.activity_joke_select,

@@ -141,6 +141,7 @@ public class JokeViewActivity extends h implements View.OnClickListener {
             jokeResult = dbHelper.cursor.getString(0);
 
         }
+        dbHelper.cursor.close();
 
         jokeView.setText(jokeResult);
 
@@ -154,6 +155,7 @@ public class JokeViewActivity extends h implements View.OnClickListener {
             jokeNameResult = dbHelper.cursor.getString(0);
 
         }
+        dbHelper.cursor.close();
 
         jokeNameView.setText(jokeNameResult);
 

@@ -252,9 +252,15 @@ public class MainActivity extends h implements View.OnClickListener {
         appUpdateInfoTask.c(e_2.a, new UpdateInfoListener(this));
 
         // After this registration, installStateListener can show the "Install" snackbar on this
-        // activity once the update is downloaded.
+        // activity once the update is downloaded, until onDestroy unregisters it.
         appUpdateManager.b(installStateListener);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        appUpdateManager.f(installStateListener);
+        super.onDestroy();
     }
 
 

@@ -13,6 +13,8 @@ import c.b.c.h;
  * MainActivity.
  */
 public class SliderActivity extends h{
+    private final Handler splashHandler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,7 @@ public class SliderActivity extends h{
 
         // Delay in milliseconds: 2500 ms is 2.5 seconds.
         int SPLASH_TIME_OUT = 2500;
-        new Handler().postDelayed(new Runnable() {
+        splashHandler.postDelayed(new Runnable() {
 
             /*
              * Showing splash screen with a timer.
@@ -47,5 +49,12 @@ public class SliderActivity extends h{
 
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving the splash screen before the timer cancels the hand-over.
+        splashHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -107,6 +110,22 @@ public class ImageViewActivityTest {
         tap(R.id.nextIMGbtn);
         assertEquals(View.INVISIBLE, activity.inputLayout.getVisibility());
         assertFalse(activity.isLoading);
+
+        // In order, a typed code above MaxCount wraps to 1.
+        tap(R.id.nextIMGbtn);
+        awaitLoad();
+        assertEquals(1, activity.imageNumber);
+    }
+
+    @Test
+    public void nextLoadsOverWifiWithoutMobileData() throws InterruptedException {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        tap(R.id.nextIMGbtn);
+        awaitLoad();
+        assertEquals(1, activity.imageNumber);
     }
 
     @Test

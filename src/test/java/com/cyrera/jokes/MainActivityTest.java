@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,5 +117,28 @@ public class MainActivityTest {
         snackbarContent.getActionView().performClick();
         assertEquals(Arrays.asList(InstallState.DOWNLOADED, InstallState.INSTALLED), statuses);
         assertEquals(1, content.getChildCount());
+    }
+
+    @Test
+    public void closedHomeScreenGetsNoUpdateSnackbar() {
+        ActivityController<MainActivity> closed = Robolectric.buildActivity(MainActivity.class).setup();
+        ViewGroup closedContent = closed.get().findViewById(android.R.id.content);
+        closed.pause().stop().destroy();
+        List<View> added = new ArrayList<>();
+        closedContent.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+
+        d.d.a.b.a.a_4.f.a().e = new a(a.UPDATE_AVAILABLE, true);
+        ViewGroup content = launch().findViewById(android.R.id.content);
+        assertEquals(2, content.getChildCount());
+        assertEquals(0, added.size());
     }
 }

@@ -28,6 +28,11 @@ public class b_2 {
         listeners.add(listener);
     }
 
+    /** Unregisters an install state listener. */
+    public void f(d.d.a.c.a.d.b_2 listener) {
+        listeners.remove(listener);
+    }
+
     /** Starts the flexible update flow for the update info; the download is done at once. */
     public void c(a updateInfo) {
         report(InstallState.DOWNLOADED);
