@@ -11,6 +11,8 @@ import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import c.b.c.h;
 import c.b.c.u;
 
@@ -56,7 +58,7 @@ public class MoreApps extends h implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             //for status bar
-            getWindow().setStatusBarColor(c.h.c.a.a(this, R.color.gray));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.gray));
 
         }
 
@@ -64,7 +66,7 @@ public class MoreApps extends h implements View.OnClickListener {
         //navigation bar
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-            getWindow().setNavigationBarColor(c.h.c.a.a(this, R.color.gray));
+            getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.gray));
 
 
         }
