@@ -222,7 +222,7 @@ public class ImageViewActivity extends h {
 
             loadingView.setVisibility(View.VISIBLE);
             loadingView.setAnimation(R.raw.lottie_loading);
-            loadingView.e();
+            loadingView.playAnimation();
             jokeImageView.setVisibility(View.INVISIBLE);
             nextButton.setText("تصویر بعدی");
             descriptionView.setText("لطفاً صبر کنید، فگاهی در حال دانلود شدن هست.");
