@@ -276,7 +276,6 @@ public class ImageViewActivity extends h {
                 /*
                  * Output stream
                  * */
-                File picture = new File(getFilesDir() + "/pashtoJoke.jpg");
                 OutputStream out = new FileOutputStream(getFilesDir() + "/pashtoJoke.jpg");
 
                 // The bitmap is decoded from this connection's stream.

@@ -134,9 +134,6 @@ public class JokeSelectActivity extends h {
                 String jokeId = (String) jokeIds.get(position);
                 jokeIntent = new Intent(JokeSelectActivity.this, JokeViewActivity.class);
 
-                Bundle jokeBundle = new Bundle();
-                jokeBundle.putInt("key", Integer.parseInt(jokeId));
-
                 // The joke view reads the rowid from extra "key".
                 jokeIntent.putExtra("key", Integer.parseInt(jokeId));
 

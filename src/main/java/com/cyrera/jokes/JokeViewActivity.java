@@ -108,7 +108,7 @@ public class JokeViewActivity extends h implements View.OnClickListener {
         bannerAdView = new AdView(this, getString(R.string.facebookAdBanner1), AdSize.BANNER_HEIGHT_90);
 
         // The banner is not declared in the layout; it is added to this container at runtime.
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_view);
+        LinearLayout adContainer = findViewById(R.id.banner_container_view);
 
         adContainer.addView(bannerAdView);
 
@@ -116,8 +116,8 @@ public class JokeViewActivity extends h implements View.OnClickListener {
         bannerAdView.loadAd();
 
 
-        TextView jokeNameView = (TextView) findViewById(R.id.joke_view_name);
-        TextView jokeView = (TextView) findViewById(R.id.joke_view_joke);
+        TextView jokeNameView = findViewById(R.id.joke_view_name);
+        TextView jokeView = findViewById(R.id.joke_view_joke);
 
         Intent intent = getIntent();
         // If the intent has no "key" extra, row id 1 is shown.
@@ -184,9 +184,9 @@ public class JokeViewActivity extends h implements View.OnClickListener {
                 //share the joke as plain text
                 {
 
-                    TextView jokeNameView = (TextView) findViewById(R.id.joke_view_name);
+                    TextView jokeNameView = findViewById(R.id.joke_view_name);
                     String appAdv = getText(R.string.copy_share_details).toString();
-                    TextView jokeViewJOke = (TextView) findViewById(R.id.joke_view_joke);
+                    TextView jokeViewJOke = findViewById(R.id.joke_view_joke);
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
@@ -202,9 +202,9 @@ public class JokeViewActivity extends h implements View.OnClickListener {
 
                 // The text is read back from the views, so the copied text matches what is on
                 // screen.
-                TextView jokeNameView = (TextView) findViewById(R.id.joke_view_name);
+                TextView jokeNameView = findViewById(R.id.joke_view_name);
                 String appAdv = getText(R.string.copy_share_details).toString();
-                TextView jokeViewJOke = (TextView) findViewById(R.id.joke_view_joke);
+                TextView jokeViewJOke = findViewById(R.id.joke_view_joke);
 
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData billClip = ClipData.newPlainText("joke", jokeNameView.getText().toString() + "\n" + jokeViewJOke.getText().toString() + "\n" + " " + "\n" + appAdv);

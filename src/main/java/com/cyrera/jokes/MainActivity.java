@@ -177,7 +177,7 @@ public class MainActivity extends h implements View.OnClickListener {
         r.b(r.b ? "debug_on" : "debug_off", false);
 
 
-        jokeCountView = (TextView) findViewById(R.id.imageJokeCount);
+        jokeCountView = findViewById(R.id.imageJokeCount);
         jokePrefs = getSharedPreferences("jokeSP", MODE_PRIVATE);
         // If MaxCount was never stored, 75 is shown.
         maxCount = jokePrefs.getInt("MaxCount", 75);
@@ -245,7 +245,7 @@ public class MainActivity extends h implements View.OnClickListener {
             updateComponent = d.d.a.b.a.a_4;
         }
 
-        appUpdateManager = (d.d.a.c.a.a.b_2) updateComponent.f.a();
+        appUpdateManager = updateComponent.f.a();
         d.d.a.c.a.i.r<d.d.a.c.a.a.a> appUpdateInfoTask = appUpdateManager.a();
 
         // UpdateInfoListener gets the update info result on the e_2.a executor.
