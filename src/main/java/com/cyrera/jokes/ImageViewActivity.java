@@ -187,7 +187,7 @@ public class ImageViewActivity extends h {
         isPaused = false;
 
         // The portrait lock is skipped on API level 26 only.
-        if (Build.VERSION.SDK_INT != 26) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -51,8 +51,7 @@ public class MainActivity extends h implements View.OnClickListener {
     public d.d.a.c.a.d.b_2 installStateListener = new d.d.a.c.a.d.b_2() {
         @Override
         public void a(Object state) {
-            // 11: the update has been downloaded
-            if (((InstallState) state).c() == 11) {
+            if (((InstallState) state).c() == InstallState.DOWNLOADED) {
                 MainActivity activity = MainActivity.this;
 
                 //find a suitable parent layout for the snackbar
