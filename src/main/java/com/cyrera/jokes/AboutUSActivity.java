@@ -29,17 +29,17 @@ public class AboutUSActivity extends h implements View.OnClickListener {
         ((u) actionBar).e.n(true);
         actionBar.c(true);
         ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.white));
-        u m = (u) actionBar;
-        m.d_4.setPrimaryBackground(colorDrawable);
+        u decorActionBar = (u) actionBar;
+        decorActionBar.d_4.setPrimaryBackground(colorDrawable);
 
         // The title is passed as HTML-styled text so it shows in black on the white bar background
         // set above.
         Spanned spanned = Html.fromHtml("<font color = '#000000'>About US</font>");// change title text color to
         // black
-        m.e.setTitle(spanned);
+        decorActionBar.e.setTitle(spanned);
         Drawable backArrow = getResources().getDrawable(R.drawable.back);// setting the back arrow drawable from drawable
         // resource
-        m.e.u(backArrow);// setting the BackArrow drawable to action bar
+        decorActionBar.e.u(backArrow);// setting the BackArrow drawable to action bar
     }
 
 

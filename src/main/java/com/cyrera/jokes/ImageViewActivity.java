@@ -118,17 +118,17 @@ public class ImageViewActivity extends h {
 
         databaseHelper.open();
 
-        ArrayList<String> joPNameList = new ArrayList<>();
+        ArrayList<String> descriptions = new ArrayList<>();
 
         // The row order of this query fixes the description list. Row k (from 0) describes image k
         // + 1.
         databaseHelper.cursor = databaseHelper.database.rawQuery("select des from img ", new String[]{});
         while (databaseHelper.cursor.moveToNext()){
-            joPNameList.add(databaseHelper.cursor.getString(0));
+            descriptions.add(databaseHelper.cursor.getString(0));
         }
         databaseHelper.cursor.close();
 
-        jokeDescriptions = joPNameList;
+        jokeDescriptions = descriptions;
 
         // Descriptions are already copied into the list, so the database is no longer needed here.
         if (databaseHelper.database != null) {
@@ -212,9 +212,9 @@ public class ImageViewActivity extends h {
             // An ad is shown only here, before a load, and only when one is pending, loaded, and
             // the activity is not paused.
             if (adPending) {
-                boolean isCloseToEnd = interstitialAd.isAdLoaded();
+                boolean isAdLoaded = interstitialAd.isAdLoaded();
 
-                if (!isPaused & isCloseToEnd) {
+                if (!isPaused & isAdLoaded) {
                     adPending = false;
                     interstitialAd.show();
                 }
@@ -262,7 +262,7 @@ public class ImageViewActivity extends h {
                 connection.connect();
                 Log.d("XXZZ", imageServer + "/assets/jokes/" + imageNumber + ".jpg");
 
-                InputStream inputBKP = new BufferedInputStream(url.openStream(), 8192);
+                InputStream bufferedInput = new BufferedInputStream(url.openStream(), 8192);
                 //------Create a new directory-----
                 File pashtoJokeFolder = new File(getFilesDir() + "/");
                 if (!pashtoJokeFolder.exists()) {
@@ -285,7 +285,7 @@ public class ImageViewActivity extends h {
                 resultBMP = BitmapFactory.decodeStream(input);
                 input.close();
                 out.close();
-                inputBKP.close();
+                bufferedInput.close();
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
                 Log.d("XXZZ", "e.getMessage()");
@@ -347,8 +347,8 @@ public class ImageViewActivity extends h {
                         // Non-numeric text throws here and is only logged by the catch below.
                         selectedCode = Integer.parseInt(codeEdit.getText().toString()); // add the user selected number to variable
                         // Accepted codes are 1 to 248 inclusive.
-                        boolean a = 0 < selectedCode & selectedCode <= 248;
-                        if (!a) {
+                        boolean isInRange = 0 < selectedCode & selectedCode <= 248;
+                        if (!isInRange) {
                             Toast.makeText(ImageViewActivity.this, "مهربانی وکړي د 1 او " + Integer.toString(248) + " تر منځ شمیره داخل کړي.", Toast.LENGTH_LONG).show();
                             return;
                         } else {

@@ -76,9 +76,9 @@ public class JokeSelectActivity extends h {
         titleText = findViewById(R.id.title_tv);
         // getExtras() must not be null. A missing "key2" means "a", and values other than a to d
         // leave the layout's title.
-        String data2 = getIntent().getExtras().getString("key2", "a"); // Getting type
+        String jokeType = getIntent().getExtras().getString("key2", "a"); // Getting type
 
-        switch (data2) {
+        switch (jokeType) {
             case "a":
                 titleText.setText(getString(R.string.category_text1));
                 break;
@@ -101,7 +101,7 @@ public class JokeSelectActivity extends h {
         ArrayList jokeNames = new ArrayList<>();
         // This query and the rowid query below use the same filter, so position i in both lists
         // refers to the same joke. Keep them matched.
-        jokeDatabase.cursor = jokeDatabase.database.rawQuery("select name from jokes where type = ?", new String[]{data2});
+        jokeDatabase.cursor = jokeDatabase.database.rawQuery("select name from jokes where type = ?", new String[]{jokeType});
         int jokeNumber = 0;
         while (jokeDatabase.cursor.moveToNext()) {
             jokeNumber++;
@@ -113,7 +113,7 @@ public class JokeSelectActivity extends h {
 
         // row ids of the same jokes, in the same order
         ArrayList jokeIds = new ArrayList<>();
-        jokeDatabase.cursor = jokeDatabase.database.rawQuery("select rowid from jokes where type = ?", new String[]{data2});
+        jokeDatabase.cursor = jokeDatabase.database.rawQuery("select rowid from jokes where type = ?", new String[]{jokeType});
         while (jokeDatabase.cursor.moveToNext()) {
             // The rowid is stored as text and parsed back to int on click.
             jokeIds.add(jokeDatabase.cursor.getString(0));

@@ -186,13 +186,13 @@ public class JokeViewActivity extends h implements View.OnClickListener {
 
                     TextView jokeNameView = findViewById(R.id.joke_view_name);
                     String appAdv = getText(R.string.copy_share_details).toString();
-                    TextView jokeViewJOke = findViewById(R.id.joke_view_joke);
+                    TextView jokeView = findViewById(R.id.joke_view_joke);
 
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("text/plain");
 
 
-                    share.putExtra(Intent.EXTRA_TEXT, jokeNameView.getText().toString() + "\n" + jokeViewJOke.getText().toString() + "\n" + " " + "\n" + appAdv);
+                    share.putExtra(Intent.EXTRA_TEXT, jokeNameView.getText().toString() + "\n" + jokeView.getText().toString() + "\n" + " " + "\n" + appAdv);
                     startActivity(Intent.createChooser(share, "\u0641\u06af\u0627\u0647\u06cc \u062f\u0644\u062e\u0648\u0627 \u062a\u0627\u0646 \u0628\u0627 \u062f\u0648\u0633\u062a\u0627\u0646 \u062a\u0627\u0646 \u0634\u0631\u06cc\u06a9 \u0633\u0627\u0632\u06cc\u062f"));
 
                 }
@@ -204,11 +204,11 @@ public class JokeViewActivity extends h implements View.OnClickListener {
                 // screen.
                 TextView jokeNameView = findViewById(R.id.joke_view_name);
                 String appAdv = getText(R.string.copy_share_details).toString();
-                TextView jokeViewJOke = findViewById(R.id.joke_view_joke);
+                TextView jokeView = findViewById(R.id.joke_view_joke);
 
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData billClip = ClipData.newPlainText("joke", jokeNameView.getText().toString() + "\n" + jokeViewJOke.getText().toString() + "\n" + " " + "\n" + appAdv);
-                clipboard.setPrimaryClip(billClip);
+                ClipData jokeClip = ClipData.newPlainText("joke", jokeNameView.getText().toString() + "\n" + jokeView.getText().toString() + "\n" + " " + "\n" + appAdv);
+                clipboard.setPrimaryClip(jokeClip);
 
 
                 Toast.makeText(JokeViewActivity.this, "\u0641\u06af\u0627\u0647\u06cc \u06a9\u0627\u067e\u064a \u0634\u062f\u0647", Toast.LENGTH_SHORT).show();
