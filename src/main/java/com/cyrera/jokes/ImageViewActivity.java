@@ -358,15 +358,13 @@ public class ImageViewActivity extends h {
                 } else {
 
                     if (!preferences.getBoolean("Shuffle", true)) { //if shuffle is off
-                        if (!preferences.getBoolean("Shuffle", true)) {
-                            // In-order browsing wraps from maxCount, or a typed code above it, to
-                            // 1, e.g. with 75 the step after 75 is 1. Starting from 0, the first
-                            // tap gives 1.
-                            if (imageNumber >= maxCount) {
-                                imageNumber = 1; //jump to first joke
-                            } else {
-                                imageNumber++; //jump to next joke
-                            }
+                        // In-order browsing wraps from maxCount, or a typed code above it, to 1,
+                        // e.g. with 75 the step after 75 is 1. Starting from 0, the first tap
+                        // gives 1.
+                        if (imageNumber >= maxCount) {
+                            imageNumber = 1; //jump to first joke
+                        } else {
+                            imageNumber++; //jump to next joke
                         }
                     } else {
                         Random random = new Random();
