@@ -260,7 +260,7 @@ public class ImageViewActivity extends h {
 
                 URLConnection connection = url.openConnection();
                 connection.connect();
-                Log.d("XXZZ", imageServer + "/assets/jokes/" + imageNumber + ".jpg");
+                Log.d("XXZZ", url.toString());
 
                 InputStream bufferedInput = new BufferedInputStream(url.openStream(), 8192);
                 //------Create a new directory-----
